@@ -26,6 +26,15 @@ public class StudentDetail extends  Activity implements View.OnClickListener
 
     private int _Student_Id=0;
 
+    // MisReunionesMinisterio.Detalle usa esta pantalla con su propia base y su propia lista.
+    StudentRepo repo() {
+        return new StudentRepo(this);
+    }
+
+    Class<?> lista() {
+        return MisNotas.class;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,7 +74,7 @@ public class StudentDetail extends  Activity implements View.OnClickListener
         Intent intent = getIntent();
         // A missing extra gives 0, which makes a later save insert instead of update.
         _Student_Id =intent.getIntExtra("student_Id", 0);
-        StudentRepo repo = new StudentRepo(this);
+        StudentRepo repo = repo();
         Student student = new Student();
 
 
@@ -86,7 +95,7 @@ public class StudentDetail extends  Activity implements View.OnClickListener
         // be unique in the layout.
         if (view == findViewById(R.id.btnSave))
         {
-            StudentRepo repo = new StudentRepo(this);
+            StudentRepo repo = repo();
             Student student = new Student();
             student.age = editTextAge.getText().toString();
             student.email = editTextEmail.getText().toString();
@@ -107,7 +116,7 @@ public class StudentDetail extends  Activity implements View.OnClickListener
 
                 Toast.makeText(this, getResources().getString(R.string.notaanadida), Toast.LENGTH_SHORT).show();
 
-                Intent MisNotas = new Intent(this, MisNotas.class);
+                Intent MisNotas = new Intent(this, lista());
 
 
                 startActivity(MisNotas);
@@ -121,7 +130,7 @@ public class StudentDetail extends  Activity implements View.OnClickListener
 
                 Toast.makeText(this, getResources().getString(R.string.notaactualizada), Toast.LENGTH_SHORT).show();
 
-                Intent MisNotas = new Intent(this, MisNotas.class);
+                Intent MisNotas = new Intent(this, lista());
 
 
                 startActivity(MisNotas);
@@ -130,20 +139,20 @@ public class StudentDetail extends  Activity implements View.OnClickListener
 
 
         } else if (view == findViewById(R.id.btnDelete)) {
-            StudentRepo repo = new StudentRepo(this);
+            StudentRepo repo = repo();
             // Deletes using the id read in onCreate or returned by insert, not anything typed in
             // the form.
             repo.delete(_Student_Id);
 
             Toast.makeText(this, getResources().getString(R.string.notaeliminada), Toast.LENGTH_SHORT).show();
-            Intent MisNotas = new Intent(this, MisNotas.class);
+            Intent MisNotas = new Intent(this, lista());
 
 
             startActivity(MisNotas);
             finish();
 
         }else if (view == findViewById(R.id.btnClose)) {
-            Intent MisNotas = new Intent(this, MisNotas.class);
+            Intent MisNotas = new Intent(this, lista());
 
 
             startActivity(MisNotas);
@@ -173,7 +182,7 @@ public class StudentDetail extends  Activity implements View.OnClickListener
         switch (item.getItemId()) {
             case R.id.btnSave:
 
-                StudentRepo repo = new StudentRepo(this);
+                StudentRepo repo = repo();
                 Student student = new Student();
                 student.age = editTextAge.getText().toString();
                 student.email = editTextEmail.getText().toString();
@@ -192,7 +201,7 @@ public class StudentDetail extends  Activity implements View.OnClickListener
 
                     Toast.makeText(this, getResources().getString(R.string.notaanadida), Toast.LENGTH_SHORT).show();
 
-                    Intent MisNotas = new Intent(this, MisNotas.class);
+                    Intent MisNotas = new Intent(this, lista());
 
 
                     startActivity(MisNotas);
@@ -204,7 +213,7 @@ public class StudentDetail extends  Activity implements View.OnClickListener
 
                     Toast.makeText(this, getResources().getString(R.string.notaactualizada), Toast.LENGTH_SHORT).show();
 
-                    Intent MisNotas = new Intent(this, MisNotas.class);
+                    Intent MisNotas = new Intent(this, lista());
 
 
                     startActivity(MisNotas);
@@ -215,11 +224,11 @@ public class StudentDetail extends  Activity implements View.OnClickListener
                 return true;
 
             case R.id.btnDelete:
-                StudentRepo repo1 = new StudentRepo(this);
+                StudentRepo repo1 = repo();
                 repo1.delete(_Student_Id);
 
                 Toast.makeText(this, getResources().getString(R.string.notaeliminada), Toast.LENGTH_SHORT).show();
-                Intent MisNotas  = new Intent(this, MisNotas.class);
+                Intent MisNotas  = new Intent(this, lista());
 
 
                 startActivity(MisNotas);
@@ -229,7 +238,7 @@ public class StudentDetail extends  Activity implements View.OnClickListener
 
             case R.id.btnClose:
 
-                Intent btnClose = new Intent(this, MisNotas.class);
+                Intent btnClose = new Intent(this, lista());
 
 
                 startActivity(btnClose);
