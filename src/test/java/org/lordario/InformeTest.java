@@ -45,9 +45,11 @@ public class InformeTest {
     }
 
     @Test
-    public void sinInformesAvisaYVerTodosMuestraLosNuevos() {
+    public void sinInformesAvisaElMenuAnadeYVerTodosMuestraLosNuevos() {
         Informe informe = Robolectric.setupActivity(Informe.class);
         assertEquals(informe.getString(R.string.nohayinformes), ShadowToast.getTextOfLatestToast());
+        shadowOf(informe).clickMenuItem(R.id.menuinforme);
+        assertEquals(StudentDetailInforme.class.getName(), shadowOf(informe).getNextStartedActivity().getComponent().getClassName());
         guardar(detalle(0), "enero", "12", "2016", "1", "2", "3", "4", "5");
         informe.findViewById(R.id.btnGetAllinforme).performClick();
         assertEquals("enero", texto(informe.getListView(), 0, R.id.student_nameinforme));

@@ -127,11 +127,13 @@ public class ReunionesMinisterioTest {
     }
 
     @Test
-    public void sinReunionesLaListaQuedaVaciaYPidePermisoDeEscritura() throws Exception {
+    public void sinReunionesLaListaQuedaVaciaPidePermisoYElMenuAbreMisReuniones() throws Exception {
         Activity_PrincipalReunionesMinisterio pantalla = cargar();
         assertEquals(0, ((ListView) pantalla.findViewById(R.id.listview)).getAdapter().getCount());
         assertFalse(pantalla.mProgressDialog.isShowing());
         assertTrue(Arrays.asList(shadowOf(pantalla).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        shadowOf(pantalla).clickMenuItem(R.id.menumispresentaciones);
+        assertEquals(MisReunionesMinisterio.class.getName(), shadowOf(pantalla).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -41,7 +41,7 @@ public class RevisitasTest {
         return ((TextView) lista.getAdapter().getView(posicion, null, lista).findViewById(android.R.id.text1)).getText().toString();
     }
 
-    /** Abre el formulario como lo abre Revisitas y lo devuelve junto con la Intent que lo lanzó. */
+    /** Abre el formulario con la Intent con que lo lanzó Revisitas. */
     private JWToolsFormulario formulario(Intent lanzada) {
         return Robolectric.buildActivity(JWToolsFormulario.class, lanzada).setup().get();
     }
