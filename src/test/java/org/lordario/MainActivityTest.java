@@ -1,11 +1,13 @@
 package org.lordario;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,7 +30,10 @@ public class MainActivityTest {
     @Test
     public void laPantallaDeInicioListaLasNueveSeccionesYAbreCadaUna() {
         MainActivity inicio = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
         ListView lista = inicio.findViewById(R.id.listarevistas);
+        assertTrue(lista.getHeight() > 0);
+        assertTrue(lista.getChildCount() > 0);
         Class<?>[] esperadas = { Activity_Principal.class, Activity_PrincipalCampanas.class,
                 Activity_PrincipalLibrosFolletos.class, Reuniones.class, Activity_PrincipalReunionesMinisterio.class,
                 Crono.class, Revisitas.class, Informe.class, MisNotas.class };

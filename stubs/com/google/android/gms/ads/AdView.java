@@ -1,5 +1,6 @@
 // Stand-in for the ad service's banner view, which no registry here serves: a plain, empty View
-// that layouts can hold. loadAd only keeps the request; no ad is fetched or shown.
+// that layouts can hold. loadAd only keeps the request; no ad is fetched or shown, so it takes the
+// width offered and no height.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,6 +12,11 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
     }
 
     public void loadAd(AdRequest solicitud) {
