@@ -76,6 +76,13 @@ public class Activity_PrincipalReunionesMinisterio extends Activity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // Closes the dialog with its window; the dismiss in onPostExecute then does nothing.
+        mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     // ***** Menu Con Navegación Actionbar***********
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -164,8 +171,8 @@ public class Activity_PrincipalReunionesMinisterio extends Activity {
         }
 
         /**
-         * This runs on the main thread, so views can be touched here. It is the only place the
-         * dialog is dismissed.
+         * This runs on the main thread, so views can be touched here. The dialog is dismissed here,
+         * or in onDestroy when the screen closes first.
          */
         @Override
         protected void onPostExecute(Void result) {

@@ -24,8 +24,8 @@ public class CronometroGeneral extends MainActivity implements View.OnClickListe
 
 			public void onClick(View v) {
 
-				// Moving the base forward by time shifts the displayed count; time stays 0 here,
-				// so each start counts from the moment of the click.
+				// time holds the offset saved by the last stop (0 after a reset), so a start goes
+				// on from the time already counted.
 				chrono.setBase(SystemClock.elapsedRealtime()+time);
 				chrono.start();
 			}
@@ -34,6 +34,7 @@ public class CronometroGeneral extends MainActivity implements View.OnClickListe
 
 			public void onClick(View v) {
 				chrono.stop();
+				time = chrono.getBase() - SystemClock.elapsedRealtime();
 
 			}
 		});
@@ -44,6 +45,7 @@ public class CronometroGeneral extends MainActivity implements View.OnClickListe
 				// This only moves the base and does not stop the chronometer, so a running one
 				// goes on counting from zero.
 				chrono.setBase(SystemClock.elapsedRealtime());
+				time = 0;
 
 			}
 		});

@@ -95,6 +95,16 @@ public class JWToolsFormulario extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Without extras neither was opened
+		if (cursor != null)
+			cursor.close();
+		if (dbAdapter != null)
+			dbAdapter.cerrar();
+		super.onDestroy();
+	}
+
 	/**************************** Menu Options *****************************/
 
 	/**

@@ -67,6 +67,13 @@ public class Revisitas extends ListActivity
     }
 
     @Override
+    protected void onDestroy() {
+        // The managed cursors are closed by super.onDestroy, before the database
+        super.onDestroy();
+        dbAdapter.cerrar();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.maines, menu);//Menu Resource,Menu

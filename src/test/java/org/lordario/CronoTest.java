@@ -67,7 +67,7 @@ public class CronoTest {
     }
 
     @Test
-    public void elCronometroGeneralCuentaSeParaYVuelveACero() {
+    public void elCronometroGeneralCuentaSeParaSigueYVuelveACero() {
         CronometroGeneral general = Robolectric.setupActivity(CronometroGeneral.class);
         // Robolectric no avisa a las vistas de que la ventana se ve; sin eso el Chronometer no avanza.
         general.getWindow().getDecorView().dispatchWindowVisibilityChanged(android.view.View.VISIBLE);
@@ -77,7 +77,14 @@ public class CronoTest {
         general.findViewById(R.id.button2).performClick();
         pasar(5);
         assertEquals("00:07", pantalla(general));
+        general.findViewById(R.id.button1).performClick();
+        ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS);
+        assertEquals("00:10", pantalla(general));
+        general.findViewById(R.id.button2).performClick();
         general.findViewById(R.id.button3).performClick();
         assertEquals("00:00", pantalla(general));
+        general.findViewById(R.id.button1).performClick();
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
+        assertEquals("00:02", pantalla(general));
     }
 }

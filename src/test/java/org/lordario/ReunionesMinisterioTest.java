@@ -20,7 +20,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -32,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Necesita el servidor Parse de servidor/iniciar.sh en localhost:1337. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,5 +139,18 @@ public class ReunionesMinisterioTest {
                 .contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
         shadowOf(pantalla).clickMenuItem(R.id.menumispresentaciones);
         assertEquals(MisReunionesMinisterio.class.getName(), shadowOf(pantalla).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cerrarLaPantallaMientrasCargaCierraSuDialogo() {
+        List<Runnable> pendientes = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(pendientes::add);
+        ActivityController<Activity_PrincipalReunionesMinisterio> controlador =
+                Robolectric.buildActivity(Activity_PrincipalReunionesMinisterio.class).setup();
+        assertTrue(controlador.get().mProgressDialog.isShowing());
+        controlador.pause().stop().destroy();
+        assertFalse(controlador.get().mProgressDialog.isShowing());
+        pendientes.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
