@@ -26,9 +26,9 @@ public class JWToolsFormulario extends Activity {
 	 * Mode codes received in the "modo" extra. Any other value leaves the title and the enabled
 	 * state of the fields unchanged.
 	 */
-	public static final int C_ESCLAVO_MODO_NUEVO = 552;
-	public static final int C_ESCLAVO_MODO_READONLY = 551;
-	public static final int C_ESCLAVO_MODO_EDITAR = 553;
+	public static final int C_ESCLAVO_MODO_NUEVO = Revisitas.C_CREAR;
+	public static final int C_ESCLAVO_MODO_READONLY = Revisitas.C_VISUALIZAR;
+	public static final int C_ESCLAVO_MODO_EDITAR = Revisitas.C_EDITAR;
 
 	private JwToolsDbAdapter dbAdapter;
 	private Cursor cursor;
@@ -81,7 +81,7 @@ public class JWToolsFormulario extends Activity {
 		}
 
 		// Establecer modo
-		establecerModo(extras.getInt("modo"));
+		establecerModo(extras.getInt(Revisitas.C_MODO));
 
 		/*
 		 * Asignar listener al botón guardar

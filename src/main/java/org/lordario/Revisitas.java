@@ -103,8 +103,8 @@ public class Revisitas extends ListActivity
 
 
         intent.putExtra(C_MODO, C_VISUALIZAR);
-        // The row id from onListItemClick goes out under the "_id" key as a long.
-        intent.putExtra("_id", id);
+        // The row id from onListItemClick goes out under the C_COLUMNA_ID key as a long.
+        intent.putExtra(JwToolsDbAdapter.C_COLUMNA_ID, id);
         startActivityForResult(intent, C_VISUALIZAR);
 
     }
