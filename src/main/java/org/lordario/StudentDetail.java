@@ -75,10 +75,7 @@ public class StudentDetail extends  Activity implements View.OnClickListener
         // A missing extra gives 0, which makes a later save insert instead of update.
         _Student_Id =intent.getIntExtra("student_Id", 0);
         StudentRepo repo = repo();
-        Student student = new Student();
-
-
-        student  = repo.getStudentById(_Student_Id);
+        Student student = repo.getStudentById(_Student_Id);
 
         // getStudentById must return a non-null Student even for id 0, because its fields are read
         // here without a check.

@@ -92,10 +92,7 @@ public class StudentDetailInforme extends  Activity implements View.OnClickListe
         // A missing extra gives 0, which makes a later save insert instead of update.
         _Student_Id =intent.getIntExtra("student_Id", 0);
         StudentRepoInforme repo = new StudentRepoInforme(this);
-        StudentInforme student = new StudentInforme();
-
-
-        student  = repo.getStudentById(_Student_Id);
+        StudentInforme student = repo.getStudentById(_Student_Id);
 
         // getStudentById must return a non-null StudentInforme even for id 0, because all eight
         // fields are read here without a check.
