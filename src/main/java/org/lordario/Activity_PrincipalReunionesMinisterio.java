@@ -43,7 +43,7 @@ public class Activity_PrincipalReunionesMinisterio extends Activity {
      * doInBackground returns, so the list is complete by then.
      */
     private List<WorldPopulation> worldpopulationlist = null;
-    List<ParseObject> objectId;
+    List<ParseObject> reuniones;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,18 +145,18 @@ public class Activity_PrincipalReunionesMinisterio extends Activity {
                 query.orderByDescending("updatedAt");
                 // find() blocks until the server answers, which is why it runs in doInBackground
                 // and not on the main thread.
-                objectId = query.find();
+                reuniones = query.find();
 
-                for (ParseObject country : objectId) {
+                for (ParseObject reunion : reuniones) {
                     // Locate the image in the imageFile column
-                    ParseFile image = (ParseFile) country.get("imageFile");
+                    ParseFile image = (ParseFile) reunion.get("imageFile");
 
                     WorldPopulation map = new WorldPopulation();
                     // The casts are unchecked. Each object needs ingredients, name, prepTime and
                     // imageFile with these types.
-                    map.setIngredients((ArrayList<String>) country.get("ingredients"));
-                    map.setName((String) country.get("name"));
-                    map.setprepTime((String) country.get("prepTime"));
+                    map.setIngredients((ArrayList<String>) reunion.get("ingredients"));
+                    map.setName((String) reunion.get("name"));
+                    map.setprepTime((String) reunion.get("prepTime"));
                     map.setImageFile(image.getUrl());
 
                     worldpopulationlist.add(map);

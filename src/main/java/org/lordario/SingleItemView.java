@@ -11,17 +11,16 @@ import com.google.android.gms.ads.AdView;
 
 public class SingleItemView extends Activity {
     // Declare Variables
-    String rank;
-    String country;
-    String population;
-    String flag;
+    String name;
+    String prepTime;
+    String ingredients;
+    String imageFile;
     String position;
     ImageLoader imageLoader = new ImageLoader(this);
 
     /**
-     * Shows one item from the launching intent's extras. The fields do not match the keys: rank
-     * reads "name", country reads "prepTime", population reads "ingredients" and flag reads
-     * "imageFile". The view ids follow the keys. getStringExtra gives null for a missing key.
+     * Shows one item from the launching intent's extras. Each field and view id is named after
+     * the key it reads. getStringExtra gives null for a missing key.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,31 +37,30 @@ public class SingleItemView extends Activity {
         mAdView.loadAd(adRequest);
         // Retrieve data from the launching intent
         Intent i = getIntent();
-        // Get the result of rank
-        rank = i.getStringExtra("name");
-        // Get the result of country
-        country = i.getStringExtra("prepTime");
-        // Get the result of population
-        population = i.getStringExtra("ingredients");
-        // Get the result of flag
-        flag = i.getStringExtra("imageFile");
+        // Get the result of name
+        name = i.getStringExtra("name");
+        // Get the result of prepTime
+        prepTime = i.getStringExtra("prepTime");
+        // Get the result of ingredients
+        ingredients = i.getStringExtra("ingredients");
+        // Get the result of imageFile
+        imageFile = i.getStringExtra("imageFile");
 
         // Locate the TextViews in singleitemview.xml
-        TextView txtrank = (TextView) findViewById(R.id.name);
-        // Each text view id matches the extra key it shows, not the field that holds it.
-        TextView txtcountry = (TextView) findViewById(R.id.prepTime);
-        TextView txtpopulation = (TextView) findViewById(R.id.ingredients);
+        TextView txtName = (TextView) findViewById(R.id.name);
+        TextView txtPrepTime = (TextView) findViewById(R.id.prepTime);
+        TextView txtIngredients = (TextView) findViewById(R.id.ingredients);
 
         // Locate the ImageView in singleitemview.xml
-        ImageView imgflag = (ImageView) findViewById(R.id.imageFile);
+        ImageView imgImageFile = (ImageView) findViewById(R.id.imageFile);
 
         // Set results to the TextViews
-        txtrank.setText(rank);
-        txtcountry.setText(country);
-        txtpopulation.setText(population);
+        txtName.setText(name);
+        txtPrepTime.setText(prepTime);
+        txtIngredients.setText(ingredients);
 
         // Set results to the ImageView
-        // Passes flag images URL into ImageLoader.class
-        imageLoader.DisplayImage(flag, imgflag);
+        // Passes the image URL into ImageLoader.class
+        imageLoader.DisplayImage(imageFile, imgImageFile);
     }
 }
