@@ -141,10 +141,10 @@ public class StudentDetailInforme extends  Activity implements View.OnClickListe
 
                 // Informe is started anew and this screen is finished, so the report list is built
                 // again rather than resumed.
-                Intent MisNotas = new Intent(this, Informe.class);
+                Intent informe = new Intent(this, Informe.class);
 
 
-                startActivity(MisNotas);
+                startActivity(informe);
                 finish();
 
             } else {
@@ -153,10 +153,10 @@ public class StudentDetailInforme extends  Activity implements View.OnClickListe
 
                 Toast.makeText(this, getResources().getString(R.string.informeactualizado), Toast.LENGTH_SHORT).show();
 
-                Intent MisNotas = new Intent(this, Informe.class);
+                Intent informe = new Intent(this, Informe.class);
 
 
-                startActivity(MisNotas);
+                startActivity(informe);
                 finish();
             }
 
@@ -168,17 +168,17 @@ public class StudentDetailInforme extends  Activity implements View.OnClickListe
             repo.delete(_Student_Id);
 
             Toast.makeText(this, getResources().getString(R.string.informeeliminado), Toast.LENGTH_SHORT).show();
-            Intent MisNotas = new Intent(this, Informe.class);
+            Intent informe = new Intent(this, Informe.class);
 
 
-            startActivity(MisNotas);
+            startActivity(informe);
             finish();
 
         }else if (view == findViewById(R.id.btnCloseinforme)) {
-            Intent MisNotas = new Intent(this, Informe.class);
+            Intent informe = new Intent(this, Informe.class);
 
 
-            startActivity(MisNotas);
+            startActivity(informe);
             finish();
 
         }
@@ -228,10 +228,10 @@ public class StudentDetailInforme extends  Activity implements View.OnClickListe
 
                     Toast.makeText(this, getResources().getString(R.string.informeanadido), Toast.LENGTH_SHORT).show();
 
-                    Intent MisNotas = new Intent(this, Informe.class);
+                    Intent informe = new Intent(this, Informe.class);
 
 
-                    startActivity(MisNotas);
+                    startActivity(informe);
                     finish();
 
                 } else {
@@ -240,10 +240,10 @@ public class StudentDetailInforme extends  Activity implements View.OnClickListe
 
                     Toast.makeText(this, getResources().getString(R.string.informeactualizado), Toast.LENGTH_SHORT).show();
 
-                    Intent MisNotas = new Intent(this, Informe.class);
+                    Intent informe = new Intent(this, Informe.class);
 
 
-                    startActivity(MisNotas);
+                    startActivity(informe);
                     finish();
                 }
 
@@ -255,10 +255,10 @@ public class StudentDetailInforme extends  Activity implements View.OnClickListe
                 repo1.delete(_Student_Id);
 
                 Toast.makeText(this, getResources().getString(R.string.informeeliminado), Toast.LENGTH_SHORT).show();
-                Intent MisNotas  = new Intent(this, Informe.class);
+                Intent informe  = new Intent(this, Informe.class);
 
 
-                startActivity(MisNotas);
+                startActivity(informe);
                 finish();
 
                 return true;
